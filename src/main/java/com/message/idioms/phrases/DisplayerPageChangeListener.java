@@ -1,0 +1,31 @@
+package com.message.idioms.phrases;
+
+import android.support.v4.view.bn;
+
+/**
+ * Keeps the "n/total" page indicator in step with the pager.
+ */
+class DisplayerPageChangeListener implements bn {
+	final IdiomsDisplayerActivity activity;
+
+	DisplayerPageChangeListener(IdiomsDisplayerActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(int position) {
+		// Position is 0-based; page 0 of 12 shows "1/12".
+		activity.pageIndicator.setText((position + 1) + "/"
+				+ activity.pagerAdapter.a());
+
+	}
+
+	@Override
+	public void a(int position, float positionOffset, int positionOffsetPixels) {
+	}
+
+	@Override
+	public void b(int state) {
+	}
+
+}
