@@ -1,11 +1,11 @@
 package com.message.idioms.phrases;
 
-import android.support.v4.view.bn;
+import android.support.v4.view.ViewPager;
 
 /**
  * Keeps the "n/total" page indicator in step with the pager.
  */
-class DisplayerPageChangeListener implements bn {
+class DisplayerPageChangeListener implements ViewPager.OnPageChangeListener {
 	final IdiomsDisplayerActivity activity;
 
 	DisplayerPageChangeListener(IdiomsDisplayerActivity activity) {
@@ -13,19 +13,19 @@ class DisplayerPageChangeListener implements bn {
 	}
 
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		// Position is 0-based; page 0 of 12 shows "1/12".
 		activity.pageIndicator.setText((position + 1) + "/"
-				+ activity.pagerAdapter.a());
+				+ activity.pagerAdapter.getCount());
 
 	}
 
 	@Override
-	public void a(int position, float positionOffset, int positionOffsetPixels) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 	}
 
 }

@@ -1,8 +1,8 @@
 package com.message.idioms.phrases;
 
 import android.os.Parcelable;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.ae;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 /**
  * Pager adapter that builds one page per idiom from the displayer activity's list.
  */
-class IdiomPagerAdapter extends ae {
+class IdiomPagerAdapter extends PagerAdapter {
 
 	final IdiomsDisplayerActivity activity;
 
@@ -32,18 +32,18 @@ class IdiomPagerAdapter extends ae {
 	}
 
 	@Override
-	public int a() {
+	public int getCount() {
 		// The page count reads the activity's list live, so it must not be null when the pager
 		// asks.
 		return this.activity.idioms.size();
 	}
 
 	@Override
-	public void a(Parcelable state, ClassLoader loader) {
+	public void restoreState(Parcelable state, ClassLoader loader) {
 	}
 
 	@Override
-	public Parcelable b() {
+	public Parcelable saveState() {
 		// Returning null means no pager state is saved, and the restore method above ignores what
 		// it is given.
 		return null;
@@ -51,7 +51,7 @@ class IdiomPagerAdapter extends ae {
 
 	// Here we instantiate the individual views for each swipeable page
 	@Override
-	public Object a(View collection, int position) {
+	public Object instantiateItem(View collection, int position) {
 		// Each page is inflated fresh and added to the pager; the same object is returned as its
 		// key.
 		LinearLayout layout = (LinearLayout) LayoutInflater.from(activity)
@@ -67,22 +67,22 @@ class IdiomPagerAdapter extends ae {
 	}
 
 	@Override
-	public void a(View container) {
+	public void startUpdate(View container) {
 	}
 
 	@Override
-	public void a(View view, int position, Object object) {
+	public void destroyItem(View view, int position, Object object) {
 		((ViewPager) view).removeView((LinearLayout) object);
 	}
 
 	@Override
-	public boolean a(View view, Object object) {
+	public boolean isViewFromObject(View view, Object object) {
 		// A page view matches its key only when they are the same object, as returned above.
 		return view == ((LinearLayout) object);
 	}
 
 	@Override
-	public void b(View container) {
+	public void finishUpdate(View container) {
 		
 	}
 

@@ -46,11 +46,11 @@ public class IdiomsDisplayerActivity extends Activity {
 		pager = (ViewPager) this.findViewById(R.id.awesomepager);
 		pager.setAdapter(pagerAdapter);
 		// The indicator is 1-based, so the first of 40 idioms reads "1/40".
-		pageIndicator.setText("1/" + pagerAdapter.a());
+		pageIndicator.setText("1/" + pagerAdapter.getCount());
 		pager.setOnPageChangeListener(new DisplayerPageChangeListener(this));
 		// A missing "index" extra reads as 0, the first page.
 		int selectedIdiomIndex = this.getIntent().getExtras().getInt("index");
-		pager.a(selectedIdiomIndex, true);
+		pager.setCurrentItem(selectedIdiomIndex, true);
 		((ImageView) findViewById(R.id.previcon))
 				.setOnClickListener(new PreviousPageClickListener(this));
 		((ImageView) findViewById(R.id.nexticon))

@@ -16,9 +16,9 @@ class NextPageClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// With 12 idioms the last valid index is 11, so the step happens only while the current
 		// item is below 11.
-		if (activity.pager.getCurrentItem() < activity.pagerAdapter.a() - 1) {
+		if (activity.pager.getCurrentItem() < activity.pagerAdapter.getCount() - 1) {
 			activity.pager
-					.a(activity.pager.getCurrentItem() + 1, true);
+					.setCurrentItem(activity.pager.getCurrentItem() + 1, true);
 		}
 
 	}

@@ -16,7 +16,7 @@ class PreviousPageClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// The guard keeps the target index from going below 0.
 		if (activity.pager.getCurrentItem() > 0) {
-			activity.pager.a(activity.pager.getCurrentItem() - 1, true);
+			activity.pager.setCurrentItem(activity.pager.getCurrentItem() - 1, true);
 		}
 
 	}

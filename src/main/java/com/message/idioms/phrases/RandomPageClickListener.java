@@ -18,8 +18,8 @@ class RandomPageClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		Random rnd = new Random();
 		// nextInt throws if the list is empty, since its bound must be positive.
-		int rndIndex = rnd.nextInt(activity.pagerAdapter.a());
-		activity.pager.a(rndIndex,
+		int rndIndex = rnd.nextInt(activity.pagerAdapter.getCount());
+		activity.pager.setCurrentItem(rndIndex,
 						true);
 	}
 }
