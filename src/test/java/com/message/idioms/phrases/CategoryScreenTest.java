@@ -12,6 +12,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.ListView;
 
 import java.util.Arrays;
@@ -43,11 +44,12 @@ public class CategoryScreenTest {
 		assertEquals(CATEGORIES.size(), list.getAdapter().getCount());
 		for (int i = 0; i < CATEGORIES.size(); i++) {
 			String name = CATEGORIES.get(i);
-			assertEquals("Idioms on " + name, Screens.text(Screens.row(list, i), R.id.categoryname));
+			View row = Screens.row(list, i);
+			assertEquals("Idioms on " + name, Screens.text(row, R.id.categoryname));
 			int held = IdiomRepository.getInstance(activity).loadIdioms(name).size();
-			assertEquals(String.valueOf(held), Screens.text(Screens.row(list, i), R.id.categoryitemcount));
+			assertEquals(String.valueOf(held), Screens.text(row, R.id.categoryitemcount));
 			int colour = Color.parseColor(i % 2 == 0 ? "#FEEBD0" : "#FCD39A");
-			assertEquals(colour, ((ColorDrawable) Screens.row(list, i).getBackground()).getColor());
+			assertEquals(colour, ((ColorDrawable) row.getBackground()).getColor());
 		}
 	}
 
@@ -73,8 +75,9 @@ public class CategoryScreenTest {
 		assertEquals(5, rows.getAdapter().getCount());
 		for (int i = 0; i < held.size(); i++) {
 			IdiomEntry idiom = (IdiomEntry) held.get(i);
-			assertEquals(idiom.getName(), Screens.text(Screens.row(rows, i), R.id.idiomname));
-			assertEquals(idiom.getMeaning(), Screens.text(Screens.row(rows, i), R.id.idiommeaning));
+			View row = Screens.row(rows, i);
+			assertEquals(idiom.getName(), Screens.text(row, R.id.idiomname));
+			assertEquals(idiom.getMeaning(), Screens.text(row, R.id.idiommeaning));
 		}
 	}
 

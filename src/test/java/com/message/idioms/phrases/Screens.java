@@ -48,7 +48,7 @@ final class Screens {
 	}
 
 	static void tap(ListView list, int position) {
-		list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+		list.performItemClick(row(list, position), position, position);
 	}
 
 	static View row(ListView list, int position) {
