@@ -16,8 +16,8 @@ class CategoryAdListener extends a_2 {
 	@Override
 	public void a() {
 		// The loaded check guards the show call.
-		if (IdiomsCategoryListActivity.interstitialAd.a()) {
-			IdiomsCategoryListActivity.interstitialAd.b();
+		if (activity.interstitialAd.a()) {
+			activity.interstitialAd.b();
 		}
 	}
 

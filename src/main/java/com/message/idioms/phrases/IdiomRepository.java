@@ -24,12 +24,13 @@ public class IdiomRepository {
 	private static IdiomRepository instance = null;
 
 	private IdiomRepository(Context context) {
-		this.context = context;
+		this.context = context.getApplicationContext();
 		this.loadIndex();
 	}
 
 	/**
-	 * Not synchronized; the first caller's Context is kept for the life of the process.
+	 * Not synchronized; the first caller's application Context is kept for the life of the
+	 * process.
 	 */
 	public static IdiomRepository getInstance(Context context) {
 		if (instance == null)

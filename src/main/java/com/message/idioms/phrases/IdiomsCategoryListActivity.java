@@ -30,8 +30,8 @@ public class IdiomsCategoryListActivity extends Activity implements
 	/**
 	 * Package-visible so CategoryAdListener can show it once it has loaded.
 	 */
-	static com.google.android.gms.ads.g interstitialAd = null;
-	private static com.google.android.gms.ads.g secondAd = null;
+	com.google.android.gms.ads.g interstitialAd = null;
+	private com.google.android.gms.ads.g secondAd = null;
 
 	public void showAd() {
 		if (secondAd.a())

@@ -22,7 +22,7 @@ public class IdiomsDisplayerActivity extends Activity {
 	List idioms = null;
 	ViewPager pager = null;
 	TextView pageIndicator = null;
-	private static com.google.android.gms.ads.g interstitialAd = null;
+	private com.google.android.gms.ads.g interstitialAd = null;
 
 	public void showAd() {
 		if (interstitialAd.a())

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -15,6 +16,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
 
+import java.lang.ref.WeakReference;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -23,19 +25,23 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class CategoryScreenTest {
 
 	private static final List<String> CATEGORIES = Arrays.asList("Animals", "Colours", "Food", "Money", "Weather");
 
+	private ActivityController<IdiomsCategoryListActivity> screen;
 	private IdiomsCategoryListActivity activity;
 	private ListView list;
 
 	@Before
 	public void start() {
-		activity = Screens.launch();
+		screen = Screens.launch();
+		activity = screen.get();
 		list = activity.findViewById(R.id.idiomcategories);
 	}
 
@@ -104,6 +110,16 @@ public class CategoryScreenTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(2, Screens.adsShown());
 		assertTrue(activity.isFinishing());
+		screen.pause().stop().destroy();
+		// Nothing keeps the closed screen.
+		WeakReference<Activity> closed = new WeakReference<>(activity);
+		screen = null;
+		activity = null;
+		list = null;
+		// Robolectric keeps each dialog shown, and the dialog its screen.
+		ShadowDialog.reset();
+		ShadowAlertDialog.reset();
+		Screens.collect(closed);
 	}
 
 	private AlertDialog pressBack() {

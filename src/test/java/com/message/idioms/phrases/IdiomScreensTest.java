@@ -11,6 +11,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
 
+import java.lang.ref.WeakReference;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -25,7 +26,7 @@ public class IdiomScreensTest {
 
 	/** Opens the idiom list of Animals, the first category. */
 	private IdiomsListActivity animals() {
-		IdiomsCategoryListActivity categories = Screens.launch();
+		IdiomsCategoryListActivity categories = Screens.launch().get();
 		Screens.tap(categories.findViewById(R.id.idiomcategories), 0);
 		return Screens.next(categories, IdiomsListActivity.class).get();
 	}
@@ -114,5 +115,9 @@ public class IdiomScreensTest {
 		assertTrue(reader.get().isFinishing());
 		reader.pause().stop().destroy();
 		assertEquals(shownBefore + 1, Screens.adsShown());
+		// Nothing keeps the closed reader.
+		WeakReference<Activity> closed = new WeakReference<>(reader.get());
+		reader = null;
+		Screens.collect(closed);
 	}
 }

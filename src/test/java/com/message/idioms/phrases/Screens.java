@@ -1,6 +1,7 @@
 package com.message.idioms.phrases;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,11 +27,19 @@ import org.robolectric.shadows.ShadowLooper;
 /** Walks the app's screens as a user does: from the launch intent, by typing and tapping. */
 final class Screens {
 
-	static IdiomsCategoryListActivity launch() {
+	static ActivityController<IdiomsCategoryListActivity> launch() {
+		// Each start is a new process, so the repository is made anew.
+		try {
+			Field instance = IdiomRepository.class.getDeclaredField("instance");
+			instance.setAccessible(true);
+			instance.set(null, null);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 		Context context = RuntimeEnvironment.getApplication();
 		Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
 		assertEquals(IdiomsCategoryListActivity.class.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(IdiomsCategoryListActivity.class, intent).setup().get();
+		return Robolectric.buildActivity(IdiomsCategoryListActivity.class, intent).setup();
 	}
 
 	/** Starts the activity that the given one has just asked for. */
@@ -66,6 +77,14 @@ final class Screens {
 
 	static String text(View view, int viewId) {
 		return ((TextView) view.findViewById(viewId)).getText().toString();
+	}
+
+	/** Fails unless the garbage collector can take what the reference points at. */
+	static void collect(WeakReference<?> reference) {
+		for (int i = 0; i < 20 && reference.get() != null; i++) {
+			System.gc();
+		}
+		assertNull(reference.get());
 	}
 
 	static int adsShown() {
