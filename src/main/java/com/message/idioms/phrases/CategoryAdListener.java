@@ -1,11 +1,11 @@
 package com.message.idioms.phrases;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Shows the category screen's first interstitial as soon as it loads.
  */
-class CategoryAdListener extends a_2 {
+class CategoryAdListener extends AdListener {
 	
 	final IdiomsCategoryListActivity activity;
 	
@@ -14,14 +14,14 @@ class CategoryAdListener extends a_2 {
 	}
 	
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 		// The loaded check guards the show call.
-		if (activity.interstitialAd.a()) {
-			activity.interstitialAd.b();
+		if (activity.interstitialAd.isLoaded()) {
+			activity.interstitialAd.show();
 		}
 	}
 
 	@Override
-	public void a(int errorCode) {
+	public void onAdFailedToLoad(int errorCode) {
 	}
 }

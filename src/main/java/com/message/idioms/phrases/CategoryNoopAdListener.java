@@ -1,11 +1,11 @@
 package com.message.idioms.phrases;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Listener for the exit interstitial; loading alone shows nothing, ExitDialogListener does.
  */
-class CategoryNoopAdListener extends a_2 {
+class CategoryNoopAdListener extends AdListener {
 
 	final IdiomsCategoryListActivity activity;
 
@@ -14,11 +14,11 @@ class CategoryNoopAdListener extends a_2 {
 	}
 
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 
 	}
 
 	@Override
-	public void a(int errorCode) {
+	public void onAdFailedToLoad(int errorCode) {
 	}
 }

@@ -1,11 +1,11 @@
 package com.message.idioms.phrases;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * No action on load or failure; the displayer shows its ad only in onDestroy.
  */
-class DisplayerAdListener extends a_2 {
+class DisplayerAdListener extends AdListener {
 
 	final IdiomsDisplayerActivity activity;
 
@@ -14,11 +14,11 @@ class DisplayerAdListener extends a_2 {
 	}
 
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 	}
 
 	@Override
-	public void a(int errorCode) {
+	public void onAdFailedToLoad(int errorCode) {
 		// Code to be executed when an ad request fails.
 	}
 

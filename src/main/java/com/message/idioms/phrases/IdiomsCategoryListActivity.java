@@ -16,8 +16,8 @@ import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * The category screen: filters categories as the user types, opens a category's idiom list on tap,
@@ -30,12 +30,12 @@ public class IdiomsCategoryListActivity extends Activity implements
 	/**
 	 * Package-visible so CategoryAdListener can show it once it has loaded.
 	 */
-	com.google.android.gms.ads.g interstitialAd = null;
-	private com.google.android.gms.ads.g secondAd = null;
+	InterstitialAd interstitialAd = null;
+	private InterstitialAd secondAd = null;
 
 	public void showAd() {
-		if (secondAd.a())
-			secondAd.b();
+		if (secondAd.isLoaded())
+			secondAd.show();
 	}
 
 	/**
@@ -73,19 +73,19 @@ public class IdiomsCategoryListActivity extends Activity implements
 		((EditText) findViewById(R.id.search)).addTextChangedListener(this);
 
 		// The first interstitial is shown as soon as it has loaded.
-		interstitialAd = new com.google.android.gms.ads.g(this);
+		interstitialAd = new InterstitialAd(this);
 		// The same unit id string is used for both interstitials.
-		interstitialAd.a("YOUR_AD_UNIT_ID");
-		interstitialAd.a(new CategoryAdListener(this));
-		b_2 adRequest = new d_2().a();
-		interstitialAd.a(adRequest);
+		interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
+		interstitialAd.setAdListener(new CategoryAdListener(this));
+		AdRequest adRequest = new AdRequest.Builder().build();
+		interstitialAd.loadAd(adRequest);
 
 		// The second interstitial is shown when the user chooses to exit.
-		secondAd = new com.google.android.gms.ads.g(this);
-		secondAd.a("YOUR_AD_UNIT_ID");
-		secondAd.a(new CategoryNoopAdListener(this));
-		b_2 secondAdRequest = new d_2().a();
-		secondAd.a(secondAdRequest);
+		secondAd = new InterstitialAd(this);
+		secondAd.setAdUnitId("YOUR_AD_UNIT_ID");
+		secondAd.setAdListener(new CategoryNoopAdListener(this));
+		AdRequest secondAdRequest = new AdRequest.Builder().build();
+		secondAd.loadAd(secondAdRequest);
 
 	}
 

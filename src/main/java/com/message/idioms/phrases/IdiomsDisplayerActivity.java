@@ -8,8 +8,8 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.List;
 
@@ -22,11 +22,11 @@ public class IdiomsDisplayerActivity extends Activity {
 	List idioms = null;
 	ViewPager pager = null;
 	TextView pageIndicator = null;
-	private com.google.android.gms.ads.g interstitialAd = null;
+	private InterstitialAd interstitialAd = null;
 
 	public void showAd() {
-		if (interstitialAd.a())
-			interstitialAd.b();
+		if (interstitialAd.isLoaded())
+			interstitialAd.show();
 	}
 
 	@Override
@@ -59,11 +59,11 @@ public class IdiomsDisplayerActivity extends Activity {
 				.setOnClickListener(new RandomPageClickListener(this));
 
 		// Create the interstitial.
-		interstitialAd = new com.google.android.gms.ads.g(this);
-		interstitialAd.a("YOUR_AD_UNIT_ID");
-		interstitialAd.a(new DisplayerAdListener(this));
-		b_2 adRequest = new d_2().a();
-		interstitialAd.a(adRequest);
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
+		interstitialAd.setAdListener(new DisplayerAdListener(this));
+		AdRequest adRequest = new AdRequest.Builder().build();
+		interstitialAd.loadAd(adRequest);
 	}
 
 	@Override

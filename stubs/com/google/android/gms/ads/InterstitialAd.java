@@ -6,39 +6,39 @@ import android.content.Context;
 import android.os.Handler;
 import android.util.Log;
 
-public class g {
+public class InterstitialAd {
 
 	private final Context context;
 	private String adUnitId;
-	private a_2 listener;
+	private AdListener listener;
 	private boolean loaded;
 
-	public g(Context context) {
+	public InterstitialAd(Context context) {
 		this.context = context;
 	}
 
-	public void a(String adUnitId) {
+	public void setAdUnitId(String adUnitId) {
 		this.adUnitId = adUnitId;
 	}
 
-	public void a(a_2 listener) {
+	public void setAdListener(AdListener listener) {
 		this.listener = listener;
 	}
 
-	public void a(b_2 request) {
+	public void loadAd(AdRequest request) {
 		new Handler(context.getMainLooper()).post(() -> {
 			loaded = true;
 			if (listener != null) {
-				listener.a();
+				listener.onAdLoaded();
 			}
 		});
 	}
 
-	public boolean a() {
+	public boolean isLoaded() {
 		return loaded;
 	}
 
-	public void b() {
+	public void show() {
 		Log.i("Ads", "interstitial shown: " + adUnitId);
 		loaded = false;
 	}
