@@ -89,10 +89,10 @@ public class IdiomRepository {
 			ObjectInputStream in = new ObjectInputStream(
 					new BufferedInputStream(this.context.getAssets().open(
 							fileName)));
-			List unkownIdioms = (List) in.readObject();
+			List rawIdioms = (List) in.readObject();
 			in.close();
-			idiomList = new ArrayList(unkownIdioms.size());
-			Iterator iterator = unkownIdioms.iterator();
+			idiomList = new ArrayList(rawIdioms.size());
+			Iterator iterator = rawIdioms.iterator();
 			if (iterator.hasNext()) {
 				while (iterator.hasNext()) {
 					idiomList.add(new IdiomEntry((String[]) iterator.next()));
