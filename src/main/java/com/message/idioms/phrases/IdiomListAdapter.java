@@ -31,7 +31,7 @@ public class IdiomListAdapter extends ArrayAdapter {
 		View view = LayoutInflater.from(getContext()).inflate(
 				R.layout.idiomlistitem, null);
 		((TextView) view.findViewById(R.id.idiomname))
-				.setText(((IdiomEntry) this.getItem(position)).toString());
+				.setText(this.getItem(position).toString());
 		((TextView) view.findViewById(R.id.idiommeaning))
 				.setText(((IdiomEntry) this.getItem(position)).getMeaning());
 		return view;

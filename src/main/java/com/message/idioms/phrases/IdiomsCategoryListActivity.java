@@ -61,7 +61,7 @@ public class IdiomsCategoryListActivity extends Activity implements
 		// The category names come from the repository singleton, sorted by the TreeSet in
 		// loadIndex.
 		adapter = new CategoryAdapter(this, R.id.categoryname,
-				(String[]) IdiomRepository.getInstance(this).getCategories());
+				IdiomRepository.getInstance(this).getCategories());
 		listView.setAdapter(adapter);
 		GradientDrawable gradient = new GradientDrawable(
 				GradientDrawable.Orientation.RIGHT_LEFT, new int[] { 0xFFFF6700,
